@@ -1,0 +1,34 @@
+package com.bribelio.client.view.jfx.decorator;
+
+import com.bribelio.foundation.values.VF;
+
+import javafx.scene.Node;
+import javafx.scene.layout.HBox;
+import javafx.scene.layout.Priority;
+import javafx.scene.layout.VBox;
+
+public final class GrowPrioirityDecorator
+        extends
+        AbstractNodeDecorator {
+
+    private final Priority priority;
+
+    public GrowPrioirityDecorator(final Priority priority) {
+        this.priority = VF.require(priority);
+    }
+
+    @Override
+    protected void apply(final Node to) {
+        // Both constraints are set, so the node grows whether its parent is an HBox or a VBox.
+        HBox.setHgrow(to, priority);
+        VBox.setVgrow(to, priority);
+    }
+
+    @Override
+    protected void unapply(final Node from) {
+        // Clears every HBox and VBox constraint, including margins, not just grow.
+        VBox.clearConstraints(from);
+        HBox.clearConstraints(from);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bribelio.platform.entity;
+
+import com.bribelio.enterprise.entity.EntityReference;
+
+/**
+ * A reference to a domain entity.
+ */
+public interface Domain extends EntityReference<Domain> {
+
+}

@@ -1,0 +1,82 @@
+package com.bribelio.studiocdn.xch.jaxb.generated.portal;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Items
+ * 
+ * <p>
+ * Java class for Items complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="Items">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="item" type="Item" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Items", propOrder = {
+  "items"
+})
+public class Items_20120821
+    implements Serializable
+{
+
+    // Java serialization checks this value, so changing it makes instances serialized earlier fail
+    // to deserialize with InvalidClassException.
+    private final static long serialVersionUID = 20120401L;
+    // Each entry is written as its own item element, even though the field name is plural.
+    @XmlElement(name = "item")
+    protected List<Item_20120821> items;
+
+    /**
+     * Gets the value of the items property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the items property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * 
+     * <pre>
+     * getItems().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link Item_20120821 }
+     * 
+     * 
+     */
+    public List<Item_20120821> getItems() {
+        // Created on first use, so this getter never returns null. Having no item elements reads
+        // as an empty list, and changes to the returned list are marshalled.
+        if (items == null) {
+            items = new ArrayList<Item_20120821>();
+        }
+        return this.items;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.bribelio.studiocdn.client.auth;
+
+import com.bribelio.foundation.values.VF;
+
+import java.net.URI;
+
+import org.apache.http.auth.AuthScope;
+import org.apache.http.auth.UsernamePasswordCredentials;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * The simple basic authorization mechanism takes user name and password
+ * and attempts to log in against the basic authorization service endpoint.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class Basic extends AbstractAuthMech {
+
+    /* public constructors */
+
+    /**
+     * Construct the basic authorization process.
+     *
+     * @param userName The user name, not null and not blank.
+     * @param password The password, not null and not blank.
+     */
+    public Basic(final String userName, final String password) {
+        this.userName = VF.require(userName);
+        this.password = VF.require(password);
+    }
+
+    /* private instance properties */
+
+    private final String password;
+
+    private final String userName;
+
+    @Override
+    public void doConfigure(final DefaultHttpClient client,
+                            final AuthConfig conf) {
+        // Any host and any port (-1), but only this realm, so these credentials are offered only
+        // to a challenge naming "MSICV33BASIC".
+        final AuthScope scope = new AuthScope(
+                AuthScope.ANY_HOST,
+                -1,
+                "MSICV33BASIC"
+        );
+        client.getCredentialsProvider().setCredentials(
+                scope,
+                new UsernamePasswordCredentials(userName, password)
+        );
+    }
+
+    @Override
+    protected URI endpoint(final AuthConfig conf) {
+        // The login URI is the auth base followed by "/basic".
+        return appendToBase(conf, "basic");
+    }
+
+}

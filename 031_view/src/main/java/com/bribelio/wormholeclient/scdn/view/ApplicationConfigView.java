@@ -1,0 +1,39 @@
+package com.bribelio.wormholeclient.scdn.view;
+
+import java.util.List;
+
+/**
+ * Each show method toggles one group of controls on its own; send-as options arrive together as a
+ * list of strings.
+ */
+public interface ApplicationConfigView {
+
+
+    /**
+     * Show/hide content protection controls
+     * @param show yes/no
+     */
+    void showContentProtectionControls(boolean show);
+
+
+    /**
+     * Show/hide link protection controls
+     * @param show yes/no
+     */
+    void showLinkProtectionControls(boolean show);
+
+
+    /**
+     * Show/hide package expiration controls
+     * @param show yes/no
+     */
+    void showPackageExpirationControls(boolean show);
+
+
+    /**
+     * Receive "send as" options
+     * @param options options
+     */
+    void receiveSendAsOption(List<String> options);
+
+}

@@ -1,0 +1,43 @@
+package com.bribelio.wormholeclient.scdn.view;
+
+import java.io.File;
+
+/**
+ * Unlike FileChooserView, its handler receives exactly one chosen File rather than a list.
+ */
+public interface CoverChooserView {
+
+    /**
+     * Set initial directory for file chooser
+     * @param dir directory
+     */
+    void setInitialDirectory(File dir);
+
+
+    /**
+     * Bind handler
+     * @param handler handler
+     */
+    void bind(CoverChooserView.Handler handler);
+
+
+    /**
+     * Unbind handler
+     */
+    void unbind();
+
+
+    /**
+     * This view's handler protocol
+     */
+    interface Handler {
+
+        /**
+         * Handle file chosen by user
+         * @param file file
+         */
+        void chosen(File file);
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.bribelio.wormholeclient.scdn.view.jfx.effect;
+
+public abstract class RectangleOutlineEffect {
+
+}
