@@ -12,4 +12,9 @@ public interface PassengerService {
      */
     PassengerScanTask scan(
         File path);
+
+    /**
+     * Releases the scanner behind this service.
+     */
+    void close();
 }

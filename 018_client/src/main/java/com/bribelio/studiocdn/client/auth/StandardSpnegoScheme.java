@@ -1,7 +1,7 @@
 package com.bribelio.studiocdn.client.auth;
 
 import com.bribelio.foundation.values.VF;
-import com.sun.security.auth.callback.DialogCallbackHandler;
+import com.sun.security.auth.callback.TextCallbackHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +91,7 @@ public class StandardSpnegoScheme extends AuthSchemeBase {
             LoginContext lc =
                     new LoginContext("Krb5LoginContext",
                                      subject,
-                                     new DialogCallbackHandler());
+                                     new TextCallbackHandler());
             lc.login();
             Set<Principal> principalSet = subject.getPrincipals();
             // Anything other than exactly one principal throws AssertionError. That is an Error,

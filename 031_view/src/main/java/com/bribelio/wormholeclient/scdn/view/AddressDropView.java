@@ -26,6 +26,13 @@ public interface AddressDropView {
     interface Handler {
 
         /**
+         * Bind view
+         * @param view view
+         */
+        void bind(AddressDropView view);
+
+
+        /**
          * Determine whether any addresses in the drop are worth scanning
          * @param input input
          * @return yes/no

@@ -1,5 +1,7 @@
 package com.bribelio.wormholeclient.scdn.view;
 
+import com.bribelio.client.view.jfx.HasNode;
+
 import java.util.List;
 
 /**
@@ -7,6 +9,13 @@ import java.util.List;
  * list of strings.
  */
 public interface ApplicationConfigView {
+
+    /**
+     * Set the production options display
+     * @param options production options display
+     */
+    void setProductionDisplay(HasNode options);
+
 
 
     /**

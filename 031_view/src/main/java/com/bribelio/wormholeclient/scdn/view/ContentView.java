@@ -1,9 +1,30 @@
 package com.bribelio.wormholeclient.scdn.view;
 
+import javafx.beans.property.ObjectProperty;
+
 /**
  * Only sets the send-project flag; this view binds no handler.
  */
 public interface ContentView {
+
+    /**
+     * The project display
+     */
+    Object getProjectDisplay();
+
+
+    /**
+     * Set the project display
+     * @param display project display
+     */
+    void setProjectDisplay(Object display);
+
+
+    /**
+     * The project display property
+     */
+    ObjectProperty<Object> projectDisplayProperty();
+
 
 
     /**

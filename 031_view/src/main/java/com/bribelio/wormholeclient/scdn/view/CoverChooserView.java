@@ -1,11 +1,21 @@
 package com.bribelio.wormholeclient.scdn.view;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
+
 import java.io.File;
 
 /**
  * Unlike FileChooserView, its handler receives exactly one chosen File rather than a list.
  */
 public interface CoverChooserView {
+
+    /**
+     * Handler that launches the chooser
+     * @return launch handler
+     */
+    EventHandler<ActionEvent> launchHandler();
+
 
     /**
      * Set initial directory for file chooser
@@ -31,6 +41,13 @@ public interface CoverChooserView {
      * This view's handler protocol
      */
     interface Handler {
+
+        /**
+         * Bind view
+         * @param view view
+         */
+        void bind(CoverChooserView view);
+
 
         /**
          * Handle file chosen by user

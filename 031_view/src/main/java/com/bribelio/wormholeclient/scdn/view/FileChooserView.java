@@ -1,5 +1,8 @@
 package com.bribelio.wormholeclient.scdn.view;
 
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
+
 import java.io.File;
 import java.util.List;
 
@@ -7,6 +10,13 @@ import java.util.List;
  * The handler receives the chosen files as one list, so several files can arrive in a single call.
  */
 public interface FileChooserView {
+
+    /**
+     * Handler that launches the chooser
+     * @return launch handler
+     */
+    EventHandler<ActionEvent> launchHandler();
+
 
 
     /**
@@ -33,6 +43,13 @@ public interface FileChooserView {
      * This view's handler protocol
      */
     interface Handler {
+
+        /**
+         * Bind view
+         * @param view view
+         */
+        void bind(FileChooserView view);
+
 
         /**
          * Handle file(s) chosen by user

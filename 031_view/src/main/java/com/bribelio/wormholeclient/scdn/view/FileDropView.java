@@ -28,6 +28,13 @@ public interface FileDropView {
     interface Handler {
 
         /**
+         * Bind view
+         * @param view view
+         */
+        void bind(FileDropView view);
+
+
+        /**
          * Handle file(s) in drop
          * @param files files
          */

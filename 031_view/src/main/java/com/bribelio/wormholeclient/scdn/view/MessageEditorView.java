@@ -6,6 +6,18 @@ package com.bribelio.wormholeclient.scdn.view;
  */
 public interface MessageEditorView {
 
+    /**
+     * Start editing
+     */
+    void start();
+
+
+    /**
+     * Commit the edit
+     */
+    void commit();
+
+
 
     /**
      * Bind handler
@@ -35,6 +47,13 @@ public interface MessageEditorView {
      * This view's handler protocol
      */
     interface Handler {
+
+        /**
+         * Bind view
+         * @param view view
+         */
+        void bind(MessageEditorView view);
+
 
         /**
          * Reset

@@ -8,6 +8,12 @@ package com.bribelio.wormholeclient.scdn.view;
  */
 public interface ProductionOptionsView {
 
+    /**
+     * Start editing
+     */
+    void start();
+
+
 
     /**
      * Bind handler

@@ -6,6 +6,18 @@ package com.bribelio.wormholeclient.scdn.view;
  */
 public interface ProjectDetailEditorView {
 
+    /**
+     * Start editing
+     */
+    void start();
+
+
+    /**
+     * Commit the edit
+     */
+    void commit();
+
+
 
     /**
      * Bind handler

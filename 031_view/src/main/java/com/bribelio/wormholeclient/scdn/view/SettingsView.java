@@ -9,6 +9,12 @@ package com.bribelio.wormholeclient.scdn.view;
  */
 public interface SettingsView {
 
+    /**
+     * Start editing
+     */
+    void start();
+
+
 
     /**
      * Init sending project setting

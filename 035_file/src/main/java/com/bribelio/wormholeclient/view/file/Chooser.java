@@ -7,15 +7,29 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
+import javafx.beans.property.ObjectProperty;
+import javafx.beans.property.StringProperty;
+import javafx.scene.Node;
+
 public interface Chooser {
 
     String getCaption();
 
     void setCaption(String caption);
 
+    StringProperty captionProperty();
+
     File getStartDirectory();
 
     void setStartDirectory(File startDirectory);
+
+    ObjectProperty<File> workingDirectoryProperty();
+
+    Node getWindowSource();
+
+    void setWindowSource(Node windowSource);
+
+    ObjectProperty<Node> windowSourceProperty();
 
     List<Filter> getFilters();
 

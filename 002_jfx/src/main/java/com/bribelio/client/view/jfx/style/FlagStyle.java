@@ -8,9 +8,9 @@ import javafx.scene.Node;
  * Adds the style class to the target while the watched flag is true and removes it when it turns
  * false.
  */
-public final class FlagStyle implements ChangeListener<Boolean> {
+public final class FlagStyle<S extends StyleClass> implements ChangeListener<Boolean> {
 
-  public FlagStyle(final StyleClass style,
+  public FlagStyle(final S style,
                    final Node target) {
     super();
     this.style = style;

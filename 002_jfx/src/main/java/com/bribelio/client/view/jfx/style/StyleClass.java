@@ -11,6 +11,11 @@ import javafx.scene.Node;
  */
 public interface StyleClass {
 
+  /**
+   * @return the CSS class name
+   */
+  String value();
+
   void applyTo(Collection<?> things);
 
   void applyTo(HasNode fragment);
