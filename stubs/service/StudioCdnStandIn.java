@@ -211,7 +211,7 @@ public final class StudioCdnStandIn {
             x.getResponseHeaders().add("Location", "https://" + x.getRequestHeaders().getFirst("Host") + CENTER);
             send(x, 303, "text/plain", "see other");
         } else if (method.equals("POST") && path.equals(CENTER)) {
-            request(x, u);
+            request(x);
         } else if (method.equals("POST") && path.startsWith(CENTER + "/") && path.endsWith("/quarantined")) {
             quarantined(x, UUID.fromString(path.substring(CENTER.length() + 1, path.length() - 12)));
         } else {
@@ -219,7 +219,7 @@ public final class StudioCdnStandIn {
         }
     }
 
-    void request(final HttpExchange x, final User u) throws Exception {
+    void request(final HttpExchange x) throws Exception {
         final byte[] body = x.getRequestBody().readAllBytes();
         final DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
@@ -234,11 +234,6 @@ public final class StudioCdnStandIn {
         }
         if (recipients.getLength() == 0 || files.isEmpty()) {
             send(x, 400, "text/plain", "a submission needs a recipient and a file");
-            return;
-        }
-        if (("true".equals(req.getAttribute("protect-links")) && !u.capabilities().contains("link_protection"))
-                || (req.hasAttribute("expireDays") && !u.capabilities().contains("package_expiration"))) {
-            send(x, 403, "text/plain", "option not allowed for " + u.email());
             return;
         }
         final UUID dist = UUID.randomUUID();

@@ -23,7 +23,7 @@ final class ProgressHandlerAdapter implements ProgressListener {
 
 	@Override
 	public void progressChanged(final ProgressEvent progressEvent) {
-		final int delta = progressEvent.getBytesTransfered();
+		final long delta = progressEvent.getBytes();
 		// Events carrying no byte count are dropped, so the handler only sees nonzero deltas.
 		if (delta != 0) {
 			this.ph.transferred(delta);

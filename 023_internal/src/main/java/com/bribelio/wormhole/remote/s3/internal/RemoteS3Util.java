@@ -98,7 +98,7 @@ public class RemoteS3Util {
         @Override
         public void progressChanged(ProgressEvent progressEvent) {
 
-            int transferred = progressEvent.getBytesTransfered();
+            long transferred = progressEvent.getBytes();
 
             // Events that report zero bytes are not passed on to the handler.
             if (transferred != 0) {
