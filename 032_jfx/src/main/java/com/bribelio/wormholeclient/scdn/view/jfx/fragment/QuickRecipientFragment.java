@@ -8,6 +8,7 @@ import com.bribelio.wormholeclient.scdn.view.jfx.support.Icon;
 import com.bribelio.wormholeclient.scdn.view.jfx.support.IconButton;
 import com.mytdev.javafx.scene.control.AutoCompleteTextField;
 
+import javafx.application.Platform;
 import javafx.beans.property.BooleanProperty;
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleBooleanProperty;
@@ -52,7 +53,7 @@ public final class QuickRecipientFragment
                 ActionEvent.ACTION, actionFilter);
 
         // As a filter, this runs in the capture phase ahead of handlers on the button node. It
-        // stores the field's text and then clears the field.
+        // stores the field's text and clears the field once the button's action has read it.
         acceptButton.node().addEventFilter(
                 ActionEvent.ACTION, new AcceptFilter());
 
@@ -187,7 +188,7 @@ public final class QuickRecipientFragment
         @Override
         public void handle(final ActionEvent evt) {
             autoData.addItem(getEntered());
-            setEntered("");
+            Platform.runLater(() -> setEntered(""));
         }
     }
 
@@ -218,12 +219,13 @@ public final class QuickRecipientFragment
 
         @Override
         public void handle(final KeyEvent evt) {
-            // ENTER with any modifier does not match. The key event is not consumed, so the field
-            // still sees it.
+            // ENTER with any modifier does not match. The key event is consumed, so the field does
+            // not fire its own action and accept a second time.
             if (M_ENTER.match(evt)) {
                 if (!acceptButton.disableProperty().get()) {
                     Event.fireEvent(acceptButton.node(), new ActionEvent());
                 }
+                evt.consume();
             }
         }
     }
