@@ -1,9 +1,10 @@
 /*
  * Stand-in for Amazon S3: the npm package s3rver serves the bucket over TLS on 127.0.0.6:443
  * (virtual-host style, <bucket>.s3.amazonaws.com), behind this small wrapper that fills what
- * s3rver leaves out and the unchanged AWS SDK asks for: ListParts and abort of a multipart upload,
- * GET ?acl, the x-amz-bucket-region header, URL-encoded key names in listings, and the access keys
- * issued by the STS stand-in (their secret is derived from the key id with the shared secret).
+ * s3rver leaves out and the unchanged AWS SDK asks for: ListParts, UploadPartCopy and abort of a
+ * multipart upload, GET ?acl, the x-amz-bucket-region header, URL-encoded key names in listings,
+ * and the access keys issued by the STS stand-in (their secret is derived from the key id with the
+ * shared secret).
  * Started by stubs/standins; run as: node start.js RUNDIR
  */
 'use strict';
@@ -68,6 +69,26 @@ function listParts(res, bucket, key, uploadId) {
     `<MaxParts>10000</MaxParts><IsTruncated>false</IsTruncated>${parts.join('')}</ListPartsResult>`);
 }
 
+/** UploadPartCopy: a range of a stored object becomes a part of a multipart upload. */
+function uploadPartCopy(req, res, uploadId, partNumber) {
+  const dir = uploadDir(uploadId);
+  if (!fs.existsSync(dir)) return noSuchUpload(res, uploadId);
+  const source = decodeURIComponent(req.headers['x-amz-copy-source'].split('?')[0]).replace(/^\//, '');
+  const [srcBucket, ...srcKey] = source.split('/');
+  const file = path.join(directory, srcBucket, path.dirname(srcKey.join('/')),
+    path.basename(srcKey.join('/')) + '._S3rver_object');
+  if (!fs.existsSync(file)) {
+    return xml(res, 404, '<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message></Error>');
+  }
+  let data = fs.readFileSync(file);
+  const range = /bytes=(\d+)-(\d+)/.exec(req.headers['x-amz-copy-source-range'] || '');
+  if (range) data = data.subarray(Number(range[1]), Number(range[2]) + 1);
+  const md5 = crypto.createHash('md5').update(data).digest('hex');
+  fs.writeFileSync(path.join(dir, String(Number(partNumber))), data);
+  fs.writeFileSync(path.join(dir, Number(partNumber) + '.md5'), md5);
+  xml(res, 200, `<CopyPartResult><LastModified>${new Date().toISOString()}</LastModified><ETag>"${md5}"</ETag></CopyPartResult>`);
+}
+
 function acl(res) {
   const owner = '<ID>123456789000</ID><DisplayName>S3rver</DisplayName>';
   xml(res, 200, `<AccessControlPolicy xmlns="http://s3.amazonaws.com/doc/2006-03-01/"><Owner>${owner}</Owner>` +
@@ -95,6 +116,9 @@ function handle(req, res) {
   }
 
   if (key && query.has('uploadId') && req.method === 'GET') return listParts(res, bucket, key, query.get('uploadId'));
+  if (key && query.has('uploadId') && req.method === 'PUT' && req.headers['x-amz-copy-source']) {
+    return uploadPartCopy(req, res, query.get('uploadId'), query.get('partNumber'));
+  }
   if (key && query.has('uploadId') && req.method === 'DELETE') {
     const dir = uploadDir(query.get('uploadId'));
     if (!fs.existsSync(dir)) return noSuchUpload(res, query.get('uploadId'));
