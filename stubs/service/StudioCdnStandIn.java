@@ -1,7 +1,8 @@
 /*
  * Stand-in for the remote StudioCDN service and for AWS STS, which can't be had here: a small
  * HTTPS server (JDK only) written from the program's callers in 018_client and 034_impl. It
- * authenticates with Basic (realm MSICV33BASIC, users from users.txt), answers the configuration
+ * authenticates with Basic (realm MSICV33BASIC, users from users.txt) or Negotiate (SPNEGO
+ * against the stand-in KDC), answers the configuration
  * calls, takes a submission request and hands out a Wormhole session over the S3 stand-in, checks
  * on completion that every content is in S3, and issues STS credentials that the S3 stand-in
  * accepts. Started by stubs/standins; run as: java StudioCdnStandIn.java RUNDIR USERS_FILE
@@ -46,6 +47,10 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.ietf.jgss.GSSContext;
+import org.ietf.jgss.GSSCredential;
+import org.ietf.jgss.GSSException;
+import org.ietf.jgss.GSSManager;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -174,9 +179,28 @@ public final class StudioCdnStandIn {
         return u != null && up.length == 2 && u.password().equals(up[1]) ? u : null;
     }
 
-    /** Integrated (SPNEGO) login: no Kerberos here yet, so nobody is known this way. */
+    /**
+     * Integrated login: the client's SPNEGO token is accepted with JGSS and the HTTP service
+     * keytab (the JAAS entry com.sun.security.jgss.accept), and the Kerberos principal it names is
+     * looked up among the users.
+     */
     User negotiateUser(final HttpExchange x) {
-        return null;
+        final String h = x.getRequestHeaders().getFirst("Authorization");
+        if (h == null || !h.regionMatches(true, 0, "Negotiate ", 0, 10)) {
+            return null;
+        }
+        try {
+            final GSSContext ctx = GSSManager.getInstance().createContext((GSSCredential) null);
+            final byte[] token = Base64.getDecoder().decode(h.substring(10).trim());
+            ctx.acceptSecContext(token, 0, token.length);
+            final String principal = ctx.isEstablished() ? ctx.getSrcName().toString() : null;
+            ctx.dispose();
+            System.out.println("negotiated " + principal);
+            return users.values().stream().filter(u -> u.principal().equals(principal)).findFirst().orElse(null);
+        } catch (GSSException | IllegalArgumentException e) {
+            System.out.println("negotiation failed: " + e);
+            return null;
+        }
     }
 
     // SUBMISSION HOST
@@ -185,6 +209,7 @@ public final class StudioCdnStandIn {
         log(x);
         final User u = basicUser(x) != null ? basicUser(x) : negotiateUser(x);
         if (u == null) {
+            x.getResponseHeaders().add("WWW-Authenticate", "Negotiate");
             x.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"" + BASIC_REALM + "\"");
             send(x, 401, "text/plain", "authentication required");
             return;

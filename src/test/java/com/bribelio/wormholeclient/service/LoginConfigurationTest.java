@@ -20,10 +20,11 @@ import org.junit.jupiter.api.Test;
 /** Job 10: Login (Basic) fetches the user's capabilities and authorizers from the service stand-in. */
 class LoginConfigurationTest {
 
-    static ApplicationModel configure(final String sender, final String password) throws Exception {
+    static ApplicationModel configure(final AuthMethod method, final String sender, final String password)
+            throws Exception {
         final SettingsModel settings = new SettingsModel();
         settings.setAuthDomain("msi:domain:msi");
-        settings.setAuthMethod(AuthMethod.LOGIN);
+        settings.setAuthMethod(method);
         settings.setSender(sender);
         settings.setPassword(password);
         final ApplicationModel app = new ApplicationModel();
@@ -37,7 +38,7 @@ class LoginConfigurationTest {
 
     @Test
     void knownUserGetsCapabilitiesAndSendAsList() throws Exception {
-        final ApplicationModel app = configure("alice@studio.example", "alice-pass");
+        final ApplicationModel app = configure(AuthMethod.LOGIN, "alice@studio.example", "alice-pass");
         assertTrue(app.userHasContentProtectionCapability());
         assertTrue(app.userHasLinkProtectionCapability());
         assertTrue(app.userHasPackageExpirationCapability());
@@ -47,7 +48,7 @@ class LoginConfigurationTest {
 
     @Test
     void wrongPasswordLeavesOptionsHidden() throws Exception {
-        final ApplicationModel app = configure("alice@studio.example", "wrong");
+        final ApplicationModel app = configure(AuthMethod.LOGIN, "alice@studio.example", "wrong");
         assertFalse(app.userHasContentProtectionCapability() || app.userHasLinkProtectionCapability()
             || app.userHasPackageExpirationCapability());
         assertEquals(Arrays.asList(""), app.getUserAuthorizers());
