@@ -60,9 +60,7 @@ class RecipientJobsTest {
         try (Ui ui = Ui.open()) {
             type(ui, "first@dest.example");
             type(ui, "second@dest.example");
-            final Node item = Fx.call(() -> ui.nodes(".msiRecipientItem").stream()
-                .filter(n -> n.lookupAll(".label").stream().anyMatch(l -> "first@dest.example".equals(((javafx.scene.control.Label) l).getText())))
-                .findFirst().get());
+            final Node item = ui.item(".msiRecipientItem", "first@dest.example");
             ui.hover(item);
             ui.fire(item.lookup(".msiRemoveButton"));
             Ui.await(() -> recipients(ui).equals(Arrays.asList("second@dest.example")));

@@ -8,6 +8,7 @@ import com.sun.javafx.scene.input.DragboardHelper;
 import com.sun.javafx.tk.TKClipboard;
 import com.sun.javafx.tk.Toolkit;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.EnumSet;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
+import javafx.application.Platform;
 import javafx.event.ActionEvent;
 import javafx.geometry.Bounds;
 import javafx.geometry.Point2D;
@@ -120,6 +122,37 @@ public final class Ui implements AutoCloseable {
                 false, false, false, false, false, false, null));
         });
         await(node::isHover);
+    }
+
+    /** The innermost node under the selector whose labels hold the text, or null. */
+    public Node item(final String selector, final String text) {
+        return nodes(selector).stream()
+            .filter(n -> n.lookupAll(".label").stream().anyMatch(l -> ((Labeled) l).getText().contains(text)))
+            .reduce((outer, inner) -> inner).orElse(null);
+    }
+
+    /** Fires an action that opens a native file dialog, and picks the file in it as a user would. */
+    public void choose(final Node target, final String dialogTitle, final File file) throws Exception {
+        Platform.runLater(() -> Event.fireEvent(target, new ActionEvent()));
+        String window = "";
+        for (int i = 0; i < 100 && window.isEmpty(); i++) {
+            Thread.sleep(100);
+            window = xdotool("search", "--onlyvisible", "--name", dialogTitle).trim();
+        }
+        xdotool("windowfocus", "--sync", window.split("\\s+")[0]);
+        xdotool("key", "ctrl+l");
+        xdotool("type", "--delay", "20", file.getAbsolutePath());
+        Thread.sleep(300);
+        xdotool("key", "Return");
+    }
+
+    private static String xdotool(final String... args) throws Exception {
+        final List<String> command = new java.util.ArrayList<>(List.of("xdotool"));
+        command.addAll(List.of(args));
+        final Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        final String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return out;
     }
 
     /** Waits until the condition holds, checked on the JavaFX thread. */
