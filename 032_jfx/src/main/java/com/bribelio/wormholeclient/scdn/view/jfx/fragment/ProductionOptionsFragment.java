@@ -176,9 +176,9 @@ public class ProductionOptionsFragment implements HasNode{
                 VBox.setMargin(sendAsUserField, new Insets(5, 0, 15, 15));
                 container.getChildren().add(sendAsUserControlBox);
                 container.getChildren().add(ComboBoxLabel);
-                // Items are filled only while the combo box is empty. A later list passed to
-                // setUserAuthorizers shows or hides the picker but does not replace its entries.
-                if(sendAsUserField.getItems().size() < 1) { 
+                // Items are refilled only when the list differs, so redisplaying the same list keeps
+                // the user's choice and a later login replaces the entries.
+                if(!sendAsUserField.getItems().equals(userAuthorizersEmailList)) { 
                     sendAsUserField.getItems().clear();
                     for(String entry : userAuthorizersEmailList) {
                         sendAsUserField.getItems().add(entry);
