@@ -102,12 +102,16 @@ class SettingsAndOptionsJobsTest {
             assertEquals(14L, ui.model.expireDays());
 
             RecipientJobsTest.type(ui, "rita@dest.example");
-            FileJobsTest.dropFiles(ui, file.toFile());
+            final Path csv = Files.writeString(file.resolveSibling("more.csv"), "email\nsam@dest.example\ntom@dest.example\n");
+            FileJobsTest.dropFiles(ui, file.toFile(), csv.toFile());
             Ui.await(() -> ui.model.isReady());
             final long before = System.currentTimeMillis();
             ui.fire(button(ui, "", "Send"));
             Ui.await(() -> !sentSince(before).isEmpty());
             final String request = Files.readString(sentSince(before).get(0));
+            // one progress arc for each recipient, typed or from the CSV
+            Ui.await(() -> ui.node(".msiIndicatorRecip") != null);
+            assertEquals(3, ((javafx.scene.Parent) ui.node(".msiIndicatorRecip")).getChildrenUnmodifiable().size());
             assertTrue(request.contains("sendOnBehalf rfc822=\"boss@label.example\"") && request.contains(
                 "allow-download=\"true\"") && request.contains("expireDays=\"14\""), request);
 

@@ -147,7 +147,7 @@ public class SubmissionProgressPresenter
 					{
 						SubmissionProgressPresenter.this.view.initProgress(
 							SubmissionProgressPresenter.this.wrap( SubmissionProgressPresenter.this.files.tasks() ),
-							SubmissionProgressPresenter.this.recipients.addresses().size() );
+							SubmissionProgressPresenter.this.submission.recipients().size() );
 						SubmissionProgressPresenter.this.progressInitialized = true;
 					}
 				}
