@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bribelio.wormholeclient.scdn.model.ApplicationModel;
+import com.bribelio.wormholeclient.scdn.model.SettingsModel;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 11: Desktop (integrated) login with a Kerberos ticket from the stand-in KDC. */
@@ -24,6 +26,12 @@ class DesktopConfigurationTest {
         p.getOutputStream().close();
         p.getInputStream().readAllBytes();
         p.waitFor();
+    }
+
+    @AfterEach
+    void backToLogin() {
+        // the settings persist; later tests start the program with Login
+        new SettingsModel().setAuthMethod(AuthMethod.LOGIN);
     }
 
     @Test
