@@ -123,7 +123,11 @@ class SettingsAndOptionsJobsTest {
 
     /** The requests the service stand-in took since the time. */
     static List<Path> sentSince(final long time) throws Exception {
-        try (var requests = Files.list(Path.of("stubs", "run", "requests"))) {
+        final Path dir = Path.of("stubs", "run", "requests");
+        if (!Files.isDirectory(dir)) {
+            return List.of();
+        }
+        try (var requests = Files.list(dir)) {
             return requests.filter(p -> p.toFile().lastModified() >= time - 1000).collect(Collectors.toList());
         }
     }
