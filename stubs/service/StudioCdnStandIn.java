@@ -72,8 +72,11 @@ public final class StudioCdnStandIn {
                 boolean production, Map<String, String> authorizers, String principal) {
     }
 
-    /** A content that the client must upload: its S3 key and length, and its identity. */
-    record Pending(String key, long length, String fold, UUID entity) {
+    /**
+     * A content of a submission: its S3 key, length and identity, and its "sha256 length" summary,
+     * null when it was folded into one already stored.
+     */
+    record Pending(String key, long length, String summary, UUID entity) {
     }
 
     final Path run;
@@ -207,7 +210,8 @@ public final class StudioCdnStandIn {
 
     void submit(final HttpExchange x) throws Exception {
         log(x);
-        final User u = basicUser(x) != null ? basicUser(x) : negotiateUser(x);
+        final User basic = basicUser(x);
+        final User u = basic != null ? basic : negotiateUser(x);
         if (u == null) {
             x.getResponseHeaders().add("WWW-Authenticate", "Negotiate");
             x.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"" + BASIC_REALM + "\"");
@@ -309,14 +313,14 @@ public final class StudioCdnStandIn {
             return;
         }
         for (final Pending p : pending) {
-            if (p.fold() != null && s3Length(p.key()) != p.length()) {
+            if (p.summary() != null && s3Length(p.key()) != p.length()) {
                 send(x, 409, "text/plain", "content " + p.key() + " is not in the store");
                 return;
             }
         }
         for (final Pending p : pending) {
-            if (p.fold() != null) {
-                stored.put(p.fold(), p.entity());
+            if (p.summary() != null) {
+                stored.put(p.summary(), p.entity());
             }
         }
         x.sendResponseHeaders(204, -1);
