@@ -50,7 +50,7 @@ class ProjectAndMessageJobsTest {
             ui.drop(ui.node(".msiScroller"), files);
             Ui.await(() -> ui.node(PROJECT) != null && ui.model.getProject().isSendProject());
 
-            ui.fire(ui.node(PROJECT + " .msiSectionControl"));
+            ui.click(ui.node(PROJECT + " .msiSectionControl"));
             Ui.await(() -> fields(ui, PROJECT).size() == 2);
             Fx.run(() -> {
                 fields(ui, PROJECT).get(0).setText("The Artist");
@@ -76,14 +76,14 @@ class ProjectAndMessageJobsTest {
     @Test
     void messageEditsReachTheModelAndTheWindowTitle() throws Exception {
         try (Ui ui = Ui.open()) {
-            ui.fire(ui.node(MESSAGE + " .msiSectionControl"));
+            ui.click(ui.node(MESSAGE + " .msiSectionControl"));
             Ui.await(() -> ui.node(MESSAGE + " .text-area") != null);
             final TextField subject = (TextField) ui.node(MESSAGE + " .text-field");
             Fx.run(() -> {
                 subject.setText("Mixes for review");
                 ((TextArea) ui.node(MESSAGE + " .text-area")).setText("Two mixes, as promised.");
             });
-            ui.fire(subject);
+            ui.click(ui.node("#" + FragmentId.RECIPIENT_SECTION.value() + " .text-field"));
             Ui.await(() -> ui.node(MESSAGE + " .text-area") == null);
             assertEquals("Mixes for review", ui.model.message().subject());
             assertEquals("Two mixes, as promised.", ui.model.message().body());

@@ -112,6 +112,15 @@ public final class Ui implements AutoCloseable {
         });
     }
 
+    /** Clicks the middle of the node with the real mouse pointer, as a user would. */
+    public void click(final Node node) throws Exception {
+        final Point2D at = Fx.call(() -> {
+            final Bounds b = node.localToScreen(node.getBoundsInLocal());
+            return new Point2D(b.getCenterX(), b.getCenterY());
+        });
+        xdotool("mousemove", "--sync", String.valueOf((int) at.getX()), String.valueOf((int) at.getY()), "click", "1");
+    }
+
     /** Moves the mouse over the node, as a user pointing at it would. */
     public void hover(final Node node) throws Exception {
         Fx.run(() -> {
