@@ -25,8 +25,8 @@ public final class NodeGrowPriorityDecorator
 
     @Override
     protected void unapply(final Node from) {
-        VBox.clearConstraints(from);
-        HBox.clearConstraints(from);
+        VBox.setVgrow(from, null);
+        HBox.setHgrow(from, null);
     }
 
 }
