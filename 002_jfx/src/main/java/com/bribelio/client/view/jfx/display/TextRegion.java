@@ -45,7 +45,7 @@ public class TextRegion extends Region {
 
   @Override
   protected double computeMaxHeight(final double width) {
-    final double rval = this.textHeight(width);
+    final double rval = this.textHeight(width) + this.getInsets().getTop() + this.getInsets().getBottom();
     return rval;
   }
 
@@ -70,7 +70,7 @@ public class TextRegion extends Region {
 
   @Override
   protected double computePrefHeight(final double width) {
-    final double rval = this.textHeight(width);
+    final double rval = this.textHeight(width) + this.getInsets().getTop() + this.getInsets().getBottom();
     return rval;
   }
 
