@@ -116,7 +116,8 @@ public final class JFXChooser implements Chooser {
   }
 
   /**
-   * Each extension is cut to its bare alphanumeric part, so "*.txt" becomes "txt". Forms that do
+   * Each extension is cut to its bare alphanumeric part and given as a wildcard pattern, so ".txt"
+   * becomes "*.txt". Forms that do
    * not match, such as "*.tar.gz", are dropped.
    */
   private FileChooser.ExtensionFilter adapt(final Filter filter) {
@@ -124,7 +125,7 @@ public final class JFXChooser implements Chooser {
     for (final String inext : filter.extensions()) {
       final Matcher m = EXTRACT.matcher(inext);
       if (m.matches()) {
-        formatted.add(m.group(1));
+        formatted.add("*." + m.group(1));
       }
     }
     return new FileChooser.ExtensionFilter(filter.description(), formatted);
@@ -172,7 +173,11 @@ public final class JFXChooser implements Chooser {
     public void onChanged(final Change<? extends Filter> change) {
       while (change.next()) {
         if (change.wasPermutated()) {
-          System.out.println("file extensions permuted, what happens?");
+          final List<FileChooser.ExtensionFilter> old = new ArrayList<>(
+              impl().getExtensionFilters().subList(change.getFrom(), change.getTo()));
+          for (int i = change.getFrom(); i < change.getTo(); i++) {
+            impl().getExtensionFilters().set(change.getPermutation(i), old.get(i - change.getFrom()));
+          }
         } else if (change.wasUpdated()) {
           System.out.println("file extensions updated, what happens?");
         } else {
