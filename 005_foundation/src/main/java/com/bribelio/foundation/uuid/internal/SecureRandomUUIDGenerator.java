@@ -27,7 +27,11 @@ public final class SecureRandomUUIDGenerator
         for (int i = 0; i < seed.length; i++) {
             seed[i] = (byte) (t2 >> (i * 8) & 0xFF);
         }
-        return new SecureRandom(seed);
+        final SecureRandom random = new SecureRandom();
+        // Draw once so the instance seeds itself; the clock bytes then only supplement that seed.
+        random.nextBytes(new byte[1]);
+        random.setSeed(seed);
+        return random;
     }
 
     private final SecureRandom prng;
