@@ -43,9 +43,9 @@ public class VF {
         if (null == thing) {
             return null;
         }
-        // The test uses longValue(), so it is exact for integral values within long range. Zero
+        // The test uses doubleValue(), so fractional values keep their sign. Zero
         // passes here but fails positive().
-        if (thing.longValue() < 0L) {
+        if (thing.doubleValue() < 0.0) {
             throw new IllegalArgumentException("non-negative number required");
         }
         return thing;
