@@ -15,8 +15,10 @@ public class DigestURIAdapter extends XmlAdapter<String, DigestSHA256> {
 
     @Override
     public DigestSHA256 unmarshal(String v) throws Exception {
-        // The text is normalized first, then converted by TX.uri before the digest is built.
-        return new DigestSHA256(TX.uri(TX.normalize(v)));
+        final String nv = TX.normalize(v);
+        // The text is normalized first, then converted by TX.uri before the digest is built. Input
+        // that TX.normalize maps to null gives null.
+        return nv == null ? null : new DigestSHA256(TX.uri(nv));
     }
 
 }
