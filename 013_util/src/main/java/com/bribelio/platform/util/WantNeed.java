@@ -146,6 +146,8 @@ public final class WantNeed<T> {
     doGet(long deadline)
     throws ExpiredException {
     	T result = null;
+    	// Set once this caller has run an update, so a failed update of a still-valid value is not retried.
+    	boolean attempted = false;
     	
     	while(result == null) {
     		
@@ -159,7 +161,7 @@ public final class WantNeed<T> {
 				// want means the value is inside the lead window; need means it has expired.
 				final boolean want = (age>lead);
 				final boolean need = (age>0);
-				designated = want && !busy;
+				designated = want && !busy && (need || !attempted);
 				if(need || designated) {
 					// Past the deadline, a caller that would wait or update throws instead.
 					if (timedout) {
@@ -191,6 +193,7 @@ public final class WantNeed<T> {
 			// The update runs outside the lock, so readers of a still-valid value are not blocked.
 			if (designated) {
 				doUpdate();
+				attempted = true;
 			}
 		}
     	return result;
