@@ -157,10 +157,11 @@ public final class StudioCDN {
         final int status = resp.getStatusLine().getStatusCode();
         if (status == HttpStatus.SC_OK) {
           final Document respe = xmlEntity(resp.getEntity());
-          // Each child of the document's first node is cast to Element and must contain an email.
+          // Each element child of the document's first node must contain an email.
           // If an email appears twice, the later entry wins.
           final NodeList vnodes = respe.getFirstChild().getChildNodes();
           for (int i = 0; i < vnodes.getLength(); i++) {
+            if (!(vnodes.item(i) instanceof Element)) continue;
             // When the name is missing, the value is a single space rather than null.
             if (((Element) vnodes.item(i)).getElementsByTagName("name")
                 .item(0) == null)
@@ -195,13 +196,14 @@ public final class StudioCDN {
         new HttpGet(ClientUtil.checkAvailableAuthorizersEndpoint(this.variant));
     HttpResponse resp = null;
     // Starts as an empty authorizers object. It is returned unchanged when execute yields no
-    // response.
+    // response or the status is not 200.
     UserAuthorizers_201210_XO rval = SCDN_BIND.createUserAuthorizers();
     
     try {
       resp = http.execute(req);
       
-      if (resp != null) {
+      if (resp != null
+          && resp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
         InputStream is = null;
         Unmarshaller um = SCDN_BIND.createUnmarshaller();
         is = resp.getEntity().getContent();
