@@ -24,6 +24,7 @@ import org.apache.http.auth.Credentials;
 import org.apache.http.auth.MalformedChallengeException;
 import org.apache.http.impl.auth.AuthSchemeBase;
 import org.apache.http.message.BasicHeader;
+import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.ExecutionContext;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.CharArrayBuffer;
@@ -130,7 +131,7 @@ public class StandardSpnegoScheme extends AuthSchemeBase {
     public Header authenticate(final Credentials credentials,
                                final HttpRequest request)
             throws AuthenticationException {
-        return authenticate(credentials, request, null);
+        return authenticate(credentials, request, new BasicHttpContext());
     }
 
     public Header authenticate(final Credentials credentials,
