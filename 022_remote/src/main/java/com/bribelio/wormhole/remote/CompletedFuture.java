@@ -101,10 +101,6 @@ final class CompletedFuture<V>
 			ExecutionException,
 			TimeoutException
 	{
-		// A negative timeout throws TimeoutException even though the result is already present.
-		if ( t < 0 )
-			throw new TimeoutException();
-
 		if ( this.failure != null )
 			throw this.failure;
 
