@@ -5,6 +5,7 @@ import com.bribelio.foundation.digest.DigestSHA256;
 import com.bribelio.foundation.values.VF;
 import com.bribelio.wormhole.model.ContentKey;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.channels.FileChannel;
@@ -64,9 +65,16 @@ public final class FileScanner
 			// in the key.
 			final long length = inch.size();
 
-			inch.transferTo( 0,
-					length,
-					dch );
+			long position = 0;
+			while ( position < length )
+			{
+				final long moved = inch.transferTo( position,
+						length - position,
+						dch );
+				if ( moved <= 0 )
+					throw new EOFException( "File ended before its recorded length was read." );
+				position += moved;
+			}
 			dch.close();
 
 			hash = dch.value();
