@@ -138,9 +138,9 @@ final class S3GatewayProvider implements GatewayProvider {
                 download.waitForCompletion();
 
             } catch (InterruptedException e) {
-                // An interrupted monitor restores the flag and returns normally, so its future
-                // still yields the entity.
+                // An interrupted monitor restores the flag and throws, so its future fails.
                 Thread.currentThread().interrupt();
+                throw new IllegalStateException("download monitor interrupted", e);
             }
         }
 
@@ -159,6 +159,7 @@ final class S3GatewayProvider implements GatewayProvider {
 
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                throw new IllegalStateException("upload monitor interrupted", e);
             }
         }
 
