@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -64,10 +65,9 @@ public final class S3StoreProvider implements StoreProvider {
      *            The desired number of threads.
      */
     public void setThreadPoolSize(final int numThreads) {
-        // Math.max keeps at least 16 threads. The pool is replaced, not resized: tasks already
-        // submitted stay on the previous pool, which shutdown() and awaitTermination() no longer
-        // reach.
-        this.sexec = Executors.newScheduledThreadPool(
+        // Math.max keeps at least 16 threads. The pool is resized, not replaced, so tasks already
+        // submitted stay covered by shutdown() and awaitTermination().
+        ((ScheduledThreadPoolExecutor) this.sexec).setCorePoolSize(
                 Math.max(MIN_CORE_XFER_THREADS, numThreads));
     }
 
@@ -111,8 +111,13 @@ public final class S3StoreProvider implements StoreProvider {
                     controller, s3, corq, length, ph);
             this.sexec.execute(copier);
         } else {
+            final ObjectMetadata dom = new ObjectMetadata();
+            if (om.getContentType() != null) {
+                dom.setContentType(om.getContentType());
+            }
+            dom.setUserMetadata(om.getUserMetadata());
             final InitiateMultipartUploadRequest imurq = new InitiateMultipartUploadRequest(
-                    bucket(toConfig), key(toConfig));
+                    bucket(toConfig), key(toConfig)).withObjectMetadata(dom);
             // The multipart upload is started here, before any part task, so every part shares one
             // upload id.
             final InitiateMultipartUploadResult imurs = s3
