@@ -163,7 +163,7 @@ final class TransferController
                     return this.result;
                 } else {
                     final long now = System.currentTimeMillis();
-                    if (now > deadline) {
+                    if (now >= deadline) {
                         throw new TimeoutException();
                     }
                     this.monitor.wait(deadline - now);
