@@ -28,6 +28,7 @@ import com.bribelio.xch.platform.type.Context_201210;
 
 import java.math.BigInteger;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -610,7 +611,7 @@ public final class WormholeBinding_201210 {
         public Stores(Collection<Store_201210> target,
                       IDGenerator idgen) {
             this.target = target == null
-                    ? Collections.emptyList()
+                    ? new ArrayList<Store_201210>()
                     : VF.noNulls(target);
             this.idgen = VF.require(idgen);
         }
