@@ -80,6 +80,10 @@ public class CsvModel {
                     recipients.add(address);
                 }
             } catch (InterruptedException | ExecutionException e) {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                setStatus("error");
                 System.out.println("Bad CSV File");
             }
         }
