@@ -729,17 +729,25 @@ public final class SettingsModel {
 		SendProject was =
 				this.getSendProject();
 
-		this.setEnum(
-				SEND_PROJECT,
+		SendProject stored =
 				(v == null)
 						? SendProject.CONTENT
-						: v
+						: v;
+
+		this.strStore.get(
+				SEND_PROJECT
+		).current =
+				stored.name();
+
+		this.prefs.put(
+				SEND_PROJECT,
+				stored.name()
 		);
 
 		this.changeSupport.firePropertyChange(
 				SEND_PROJECT,
 				was,
-				v
+				stored
 		);
 	}
 
