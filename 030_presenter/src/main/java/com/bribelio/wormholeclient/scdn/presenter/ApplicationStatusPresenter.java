@@ -50,7 +50,7 @@ public class ApplicationStatusPresenter {
                     view.setSending();
                     break;
                 case SENT:
-                    view.setSending();
+                    view.setSent();
                     break;
                 default:
                     break;
