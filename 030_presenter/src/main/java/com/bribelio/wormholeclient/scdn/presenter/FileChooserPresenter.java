@@ -5,6 +5,7 @@ import com.bribelio.wormholeclient.scdn.model.FileModel;
 import com.bribelio.wormholeclient.scdn.model.ScanModel;
 import com.bribelio.wormholeclient.scdn.model.SettingsModel;
 import com.bribelio.wormholeclient.scdn.view.FileChooserView;
+import com.bribelio.wormholeclient.service.PassengerScanTask;
 
 import java.io.File;
 import java.util.List;
@@ -55,7 +56,10 @@ public final class FileChooserPresenter implements FileChooserView.Handler {
     public void chosen(final List<File> f) {
         if (f != null && !f.isEmpty()) {
             for (final File ff : f) {
-                files.add(scan.scan(ff));
+                final PassengerScanTask task = scan.scan(ff);
+                if (task != null) {
+                    files.add(task);
+                }
             }
             // Only the first file's parent is stored as the next starting directory. For example,
             // for the selection [a/x.txt, b/y.txt] this stores a.
