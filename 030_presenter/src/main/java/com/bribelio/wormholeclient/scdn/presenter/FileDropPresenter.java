@@ -90,8 +90,11 @@ public final class FileDropPresenter implements FileDropView.Handler {
         if (!dir.isDirectory()) {
             accumulator.add(dir);
         } else {
-            for (final File sub : dir.listFiles()) {
-                accumulator.add(sub);
+            final File[] subs = dir.listFiles();
+            if (subs != null) {
+                for (final File sub : subs) {
+                    accumulator.add(sub);
+                }
             }
         }
     }
