@@ -75,6 +75,10 @@ public final class RecipientListPresenter implements RecipientListView.Handler, 
 			this.view.unbind();
 			this.view = null;
 		}
+		if (this.csvView != null) {
+			this.csvView.unbind();
+			this.csvView = null;
+		}
 		// A csv view is bound only together with a non-null list view, and newCsvView is used
 		// without a null check.
 		if (newView != null) {
