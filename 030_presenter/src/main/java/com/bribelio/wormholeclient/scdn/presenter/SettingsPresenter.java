@@ -105,6 +105,7 @@ public final class SettingsPresenter implements SettingsView.Handler {
 		if (this.view != null) {
 			// out with the old
 			this.view.unbind();
+			this.view = null;
 		}
 		if (newView != null) {
 			// in with the new
