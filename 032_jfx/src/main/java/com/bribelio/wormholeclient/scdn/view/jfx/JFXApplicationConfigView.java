@@ -112,10 +112,20 @@ implements ApplicationConfigView {
 	 */
 	@Override
 	protected void doDetach(SectionsFragment fragment) {
-		doShowOrHideContentProtection(false);
-		doShowOrHideLinkProtection(false);
-		doShowOrHidePackageExpiration(false);
-		doShowOrHideSendAsOption(new ArrayList<String>());
+		Platform.runLater(new Runnable() {
+			@Override
+			public void run() {
+				if (productionDisplay.isSet()) {
+					HasNode productionSection_hasNode =productionDisplay.getContent();
+					OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
+					ProductionOptionsFragment productionOptionsFragment = (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
+
+					productionOptionsFragment.showContentProtection(false);
+					productionOptionsFragment.showLinkProtection(false);
+					productionOptionsFragment.showPackageExpiration(false);
+					productionOptionsFragment.setUserAuthorizers(new ArrayList<String>());
+				}
+			}});
 	}	
 
 	
