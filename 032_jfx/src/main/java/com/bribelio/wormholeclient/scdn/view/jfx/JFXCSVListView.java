@@ -69,7 +69,10 @@ public final class JFXCSVListView
      */
     @Override protected void doAttach(final ItemsFragment to) {
         csvItems.forEach(item -> {
-            ((JFXCSVItem) item).setDisplay(new CSVItemFragment());
+            CSVItemFragment fragment = new CSVItemFragment();
+            fragment.removeAction().setOnAction(this.removeHandler);
+            fragment.reloadAction().setOnAction(this.reloadHandler);
+            ((JFXCSVItem) item).setDisplay(fragment);
         });
         to.setContent(fragments);
     }
