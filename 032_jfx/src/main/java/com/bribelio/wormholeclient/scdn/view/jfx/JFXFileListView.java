@@ -69,7 +69,9 @@ public final class JFXFileListView
         // Each item gets a fresh fragment on attach, because doDetach leaves every item with no
         // display.
         items.forEach(item -> {
-            ((JFXFileItemView) item).setDisplay(new FileItemFragment());
+            FileItemFragment fragment = new FileItemFragment();
+            fragment.removeAction().setOnAction(this.removeAction);
+            ((JFXFileItemView) item).setDisplay(fragment);
         });
         to.setContent(fragments);
     }
