@@ -63,8 +63,9 @@ public final class JFXRecipientListView
         // Each item gets a fresh fragment on attach. The cast assumes every item came from
         // create().
         items.forEach((child) -> {
-            (((JFXRecipientItem) child)).setDisplay(
-                new RecipientItemFragment());
+            final RecipientItemFragment fragment = new RecipientItemFragment();
+            fragment.removeAction().setOnAction(removeHandler);
+            (((JFXRecipientItem) child)).setDisplay(fragment);
         });
         to.setContent(fragments);
     }
