@@ -137,6 +137,7 @@ public class JFXSettingsView
         body.unbind();
         allowDownloadProtected.unbind();
         allowSecureForward.unbind();
+        showOptionsByDefault.unbind();
         senderSignature.unbind();
         authDomain.unbind();
         authMethod.unbind();
