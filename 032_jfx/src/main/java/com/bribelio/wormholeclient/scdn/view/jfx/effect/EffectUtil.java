@@ -76,8 +76,8 @@ public final class EffectUtil {
         final double patterns = circumference / plen;
         // For radius 10, dash 10 and gap 5 there are 62.83/15 = 4.19 patterns. That is scaled by
         // 1.047 to exactly 4 patterns of 10.47 and 5.24. If the circumference is shorter than one
-        // pattern the floor is 0 and the lengths become infinite, or NaN at radius 0.
-        final double adjust = patterns / Math.floor(patterns);
+        // pattern, a single pattern is fitted to it; at radius 0 the nominal lengths are kept.
+        final double adjust = patterns > 0 ? patterns / Math.max(1, Math.floor(patterns)) : 1;
 
         c.getStrokeDashArray().setAll(
                 Double.valueOf(opaque * adjust),
