@@ -147,7 +147,7 @@ public class ProductionOptionsFragment implements HasNode{
         if(authorizers != null) {
 
             userAuthorizersEmailList.clear();
-            userAuthorizersEmailList = authorizers;
+            userAuthorizersEmailList = new ArrayList<>(authorizers);
             displayProductionOptions();
         }
     }
