@@ -252,10 +252,8 @@ public final class ProjectItemFragment
             cover = null;
         }
 
-        // On failure the current default image itself is stored, so a later change of the default
-        // cover is not shown until the next load. If the default is null, chosen stays null and
-        // the binding keeps following the default property.
-        chosenImage.set(cover != null ? cover : defaultCoverImage.get());
+        // On failure chosen is cleared, so the binding keeps following the default property.
+        chosenImage.set(cover);
         return cover != null;
     }
 
@@ -431,7 +429,7 @@ public final class ProjectItemFragment
             new Label();
 
     /**
-     * Image picked by the last load, or the default stored by a failed load. It is null until the
+     * Image picked by the last load, or null after a failed load. It is null until the
      * first load.
      */
     private final ObjectProperty<Image> chosenImage =
