@@ -142,7 +142,8 @@ public final class UtilityFragment implements HasNode {
     }
     
     /**
-     * Swaps the progress node and the send button in the container's first slot.
+     * Swaps the progress node and the send button in the first slot of the box that holds the send
+     * button.
      */
     private final class ProgressNodeHandler
       implements ChangeListener<Node> {
@@ -155,14 +156,18 @@ public final class UtilityFragment implements HasNode {
         ) {
             // The send button is removed on every change, so it never shows next to a progress
             // node.
-            container.getChildren()
+            final HBox slot = EnvironmentUtil.useMacintoshLayout() ? container : innerStretch;
+            slot.getChildren()
               .remove(sendButton.node());
+            if (was != null) {
+                slot.getChildren().remove(was);
+            }
     
             if (is == null) {
                 // Without a progress node, the send button goes back to index 0.
-                container.getChildren().add(0, sendButton.node());
+                slot.getChildren().add(0, sendButton.node());
             } else if (is.getParent() == null) {
-                container.getChildren().add(0, is);
+                slot.getChildren().add(0, is);
             }
         }
     }
