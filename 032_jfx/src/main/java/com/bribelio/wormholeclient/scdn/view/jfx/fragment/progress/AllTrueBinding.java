@@ -20,7 +20,12 @@ public final class AllTrueBinding
     
     @Override
     protected boolean computeValue() {
-        // Gives true for an empty list or a list of one element.
-        return elements.get().size() <= 1;
+        // Gives true for an empty list or a list whose elements are all true.
+        for (final Object element : elements.get()) {
+            if (!Boolean.TRUE.equals(element)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
