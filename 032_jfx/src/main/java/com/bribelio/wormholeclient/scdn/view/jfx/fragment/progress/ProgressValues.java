@@ -631,7 +631,7 @@ public final class ProgressValues {
          * Default constructor.
          */
         private RawArc() {
-            bind(totalLength);
+            bind(ProgressValues.this.length, totalLength);
         }
 
         /**
