@@ -40,12 +40,12 @@ public class ConfigurationServiceImpl implements ConfigurationService {
             Map<String, String> userCapabilities = scdn
                     .checkAvailableOptions();
             // A capability counts only when its value reads exactly "true", case included.
-            contentProtectionAvailable = userCapabilities
-                    .get("content_protection").toString().equals("true");
-            linkProtectionAvailable = userCapabilities.get("link_protection")
-                    .toString().equals("true");
-            packageExpirationAvailable = userCapabilities
-                    .get("package_expiration").toString().equals("true");
+            contentProtectionAvailable = "true".equals(userCapabilities
+                    .get("content_protection"));
+            linkProtectionAvailable = "true".equals(userCapabilities
+                    .get("link_protection"));
+            packageExpirationAvailable = "true".equals(userCapabilities
+                    .get("package_expiration"));
         } catch (IOException e) {
             System.out.println(e); // TODO logging
         }
