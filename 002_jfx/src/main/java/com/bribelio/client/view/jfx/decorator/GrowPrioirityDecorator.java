@@ -26,9 +26,8 @@ public final class GrowPrioirityDecorator
 
     @Override
     protected void unapply(final Node from) {
-        // Clears every HBox and VBox constraint, including margins, not just grow.
-        VBox.clearConstraints(from);
-        HBox.clearConstraints(from);
+        VBox.setVgrow(from, null);
+        HBox.setHgrow(from, null);
     }
 
 }
