@@ -25,6 +25,7 @@ import com.bribelio.tesseract.xch.binding201212.TesseractBinding_201212;
 import com.bribelio.wormhole.entity.Content;
 import com.bribelio.wormhole.model.ContentKey;
 import com.bribelio.wormhole.util.WormholeUtil;
+import com.bribelio.wormhole.xch._201210.Content_201210;
 import com.bribelio.wormhole.xch._201210.Session_201210_XO;
 import com.bribelio.wormhole.xch.bind201210.WormholeBinding_201210;
 
@@ -127,6 +128,11 @@ class ExchangeRoundTripTest {
         final Session_201210_XO copy = WormholeUtil.makeSession(back.getContents());
         assertEquals(DIGEST, copy.getContents().get(0).getSha256());
         assertEquals(7L, copy.getContents().get(0).getLength().longValue());
+
+        // a content edited on its own gets a store of its own
+        final Context_201210_XO msi = PlatformBinding_201210.INSTANCE.buildContext().domain(WKDomain.MSI).end();
+        final Content_201210 alone = b.edit(b.createAttachedContent()).store(msi).end();
+        assertEquals(msi.getDomain(), alone.getStore().getContext().getDomain());
     }
 
     @Test
