@@ -94,6 +94,7 @@ class SettingsAndOptionsJobsTest {
             Fx.run(() -> {
                 sendAs(ui).getSelectionModel().select(1);
                 check(ui, "Allow recipients to download audio and video").setSelected(true);
+                check(ui, "Watermark content").setSelected(false);
                 ((RadioButton) ui.nodes(OPTIONS + " .radio-button").stream()
                     .filter(r -> "14 days".equals(((RadioButton) r).getText())).findFirst().get()).fire();
             });
@@ -113,7 +114,8 @@ class SettingsAndOptionsJobsTest {
             Ui.await(() -> ui.node(".msiIndicatorRecip") != null);
             assertEquals(3, ((javafx.scene.Parent) ui.node(".msiIndicatorRecip")).getChildrenUnmodifiable().size());
             assertTrue(request.contains("sendOnBehalf rfc822=\"boss@label.example\"") && request.contains(
-                "allow-download=\"true\"") && request.contains("expireDays=\"14\""), request);
+                "allow-download=\"true\"") && request.contains("expireDays=\"14\"")
+                && request.contains("download-unwatermarked=\"true\""), request);
 
             login(ui, "carol@studio.example", "carol-pass");
             Ui.await(() -> sendAs(ui) != null && sendAs(ui).getItems().equals(
