@@ -1,6 +1,7 @@
 /*
  * Stand-in for the remote StudioCDN service and for AWS STS, which can't be had here: a small
- * HTTPS server (JDK only) written from the program's callers in 018_client and 034_impl. It
+ * HTTPS server (JDK only) written from the program's callers in com.bribelio.studiocdn.client
+ * and com.bribelio.wormholeclient.service.impl. It
  * authenticates with Basic (realm MSICV33BASIC, users from users.txt) or Negotiate (SPNEGO
  * against the stand-in KDC), answers the configuration
  * calls, takes a submission request and hands out a Wormhole session over the S3 stand-in, checks
