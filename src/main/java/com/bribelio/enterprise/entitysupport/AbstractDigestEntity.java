@@ -29,7 +29,7 @@ public abstract class AbstractDigestEntity<T extends EntityReference<T>>
     ) {
         // The digest is fixed at construction and is the sole source of this entity's name, so
         // identity never changes afterwards.
-        this.digest = (Digest) VF.require(digest);
+        this.digest = VF.require(digest);
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class AbstractEditor<T> implements Editor<T> {
         final T hostOrTarget
     ) {
         // The stored object is never replaced, so every end() call returns this same instance.
-        this.hostOrTarget = (T) VF.require(hostOrTarget);
+        this.hostOrTarget = VF.require(hostOrTarget);
     }
 
     /**

@@ -27,7 +27,7 @@ public abstract class AbstractIdentifiedEntity<T extends EntityReference<T>>
         final UUID id
     ) {
         // The UUID is final and is the whole identity; subclasses read it through id_().
-        this.id = (UUID) VF.require(id);
+        this.id = VF.require(id);
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class AbstractNamedEntity<T extends EntityReference<T>>
         final URI name
     ) {
         // The URI is the identity exactly as given, with no normalization applied here.
-        this.name = (URI) VF.require(name);
+        this.name = VF.require(name);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class IdentifiedEntity<T extends EntityReference<T>>
     ) {
         // Only the UUID is copied, so the new entity shares identity with other but not the object
         // itself.
-        this(((IdentifiedEntity<T>) VF.require(other)).id_());
+        this(VF.require(other).id_());
     }
 
     /**
@@ -52,7 +52,7 @@ public final class IdentifiedEntity<T extends EntityReference<T>>
     ) {
         // Goes through the URI constructor, so the id is the UUID that constructor derives from
         // the object's name.
-        this(TX.name((Named) VF.require(named)));
+        this(TX.name(VF.require(named)));
     }
 
     /**

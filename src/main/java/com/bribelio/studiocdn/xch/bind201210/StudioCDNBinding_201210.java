@@ -928,7 +928,7 @@ public final class StudioCDNBinding_201210 {
         CoverEditorImpl(final Cover_201210 target,
                         final H host) {
             super(host);
-            this.target = (Cover_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -971,7 +971,7 @@ public final class StudioCDNBinding_201210 {
         DistributionEditorImpl(final Distribution_201210 target,
                                final H host) {
             super(host);
-            this.target = (Distribution_201210) VF.require(target);
+            this.target = VF.require(target);
             this.items = new Items(target.getItems());
             this.parcels = new Parcels(target.getParcels());
         }
@@ -1150,7 +1150,7 @@ public final class StudioCDNBinding_201210 {
         private ExternalSenderEditorImpl(final ExternalSender_201210 target,
                                          final H host) {
             super(host);
-            this.target = (ExternalSender_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1229,7 +1229,7 @@ public final class StudioCDNBinding_201210 {
         ItemEditorImpl(final Item_201210 target,
                        final H host) {
             super(host);
-            this.target = (Item_201210) VF.require(target);
+            this.target = VF.require(target);
             this.assets = new Assets(target.getAssets());
         }
 
@@ -1353,7 +1353,7 @@ public final class StudioCDNBinding_201210 {
         ManifestEditorImpl(final Manifest_201210 target,
                            final H host) {
             super(host);
-            this.target = (Manifest_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1548,7 +1548,7 @@ public final class StudioCDNBinding_201210 {
         NotificationEditorImpl(final Notification_201210 target,
                                final H host) {
             super(host);
-            this.target = (Notification_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1579,7 +1579,7 @@ public final class StudioCDNBinding_201210 {
         ParcelEditorImpl(final Parcel_201210 target,
                          final H host) {
             super(host);
-            this.target = (Parcel_201210) VF.require(target);
+            this.target = VF.require(target);
             this.items = new Items(target.getItems());
         }
 
@@ -1645,7 +1645,7 @@ public final class StudioCDNBinding_201210 {
         NodeLockRequestEditorImpl(final NodeLockRequest_201210 target,
                                   final H host) {
             super(host);
-            this.target = (NodeLockRequest_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1673,7 +1673,7 @@ public final class StudioCDNBinding_201210 {
         RecipientRequestEditorImpl(final RecipientRequest_201210 target,
                                    final H host) {
             super(host);
-            this.target = (RecipientRequest_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1755,7 +1755,7 @@ public final class StudioCDNBinding_201210 {
         private RelationshipEditorImpl(final Relationship_201210 target,
                                        final H host) {
             super(host);
-            this.target = (Relationship_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1807,7 +1807,7 @@ public final class StudioCDNBinding_201210 {
         SubmissionRequestEditorImpl(final SubmissionRequest_201210 target,
                                     final H host) {
             super(host);
-            this.target = (SubmissionRequest_201210) VF.require(target);
+            this.target = VF.require(target);
             this.files = new Files(target.getContents());
             this.recipients = new Boxen(target.getRecipients());
         }
@@ -1957,7 +1957,7 @@ public final class StudioCDNBinding_201210 {
         protected SubmissionResponseEditorImpl(final SubmissionResponse_201210 target,
                                                final H host) {
             super(host);
-            this.target = (SubmissionResponse_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -1991,7 +1991,7 @@ public final class StudioCDNBinding_201210 {
         protected NonAuthenticatedSenderEditorImpl(final NonAuthenticatedSender_201210 target,
                                                    final H host) {
             super(host);
-            this.target = (NonAuthenticatedSender_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -2026,7 +2026,7 @@ public final class StudioCDNBinding_201210 {
         protected UserAuthorizersEditorImpl(final UserAuthorizers_201210_XO target,
                                             final H host) {
             super(host);
-            this.target = (UserAuthorizers_201210_XO) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -2059,7 +2059,7 @@ public final class StudioCDNBinding_201210 {
         protected UserCapabilitiesEditorImpl(final UserCapabilities_201210 target,
                                              final H host) {
             super(host);
-            this.target = (UserCapabilities_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override
@@ -2088,7 +2088,7 @@ public final class StudioCDNBinding_201210 {
         protected SendAsRelationEditorImp(final SendAsRelation_201210 target,
                                           final H host) {
             super(host);
-            this.target = (SendAsRelation_201210) VF.require(target);
+            this.target = VF.require(target);
         }
 
         @Override

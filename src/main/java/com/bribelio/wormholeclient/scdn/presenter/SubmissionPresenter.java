@@ -20,9 +20,9 @@ public final class SubmissionPresenter implements SubmissionView.Handler
 								final SubmissionService service,
 								final ApplicationModel application )
 	{
-		this.submission = (SubmissionModel)VF.require( submission );
-		this.service = (SubmissionService)VF.require( service );
-		this.application = (ApplicationModel)VF.require( application );
+		this.submission = VF.require( submission );
+		this.service = VF.require( service );
+		this.application = VF.require( application );
 
 		// Registered once for the presenter's lifetime; it only reaches a view while one is bound.
 		this.submission.addPropertyChangeListener( "ready", this.readyListener );

@@ -1,7 +1,6 @@
 package com.bribelio.wormholeclient.scdn.presenter;
 
 import com.bribelio.foundation.values.VF;
-import com.bribelio.wormhole.model.ContentKey;
 import com.bribelio.wormholeclient.scdn.model.ApplicationModel;
 import com.bribelio.wormholeclient.scdn.model.FileModel;
 import com.bribelio.wormholeclient.scdn.model.RecipientModel;
@@ -27,10 +26,10 @@ public class SubmissionProgressPresenter
 										final RecipientModel recipients,
 										final FileModel files )
 	{
-		this.submission = (SubmissionModel)VF.require( submission );
-		this.application = (ApplicationModel)VF.require( application );
-		this.recipients = (RecipientModel)VF.require( recipients );
-		this.files = (FileModel)VF.require( files );
+		this.submission = VF.require( submission );
+		this.application = VF.require( application );
+		this.recipients = VF.require( recipients );
+		this.files = VF.require( files );
 
 		// These listeners stay registered after unbinding, so each one checks for a bound view.
 		this.application.addPropertyChangeListener( "state", new StateHandler() );
@@ -82,7 +81,7 @@ public class SubmissionProgressPresenter
 					{
 						// Blocks the calling thread for up to five minutes waiting for the scan
 						// result.
-						rval = ((ContentKey)task.info().get( 5, TimeUnit.MINUTES )).length();
+						rval = task.info().get( 5, TimeUnit.MINUTES ).length();
 					}
 					catch( InterruptedException | ExecutionException | TimeoutException e )
 					{

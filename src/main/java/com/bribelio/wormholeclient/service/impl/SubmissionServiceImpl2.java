@@ -119,7 +119,7 @@ public class SubmissionServiceImpl2 implements SubmissionService {
                         file.info().get().length(),
                         file.location().getName());
 
-            return (SubmissionRequest_201210_XO) builder.end();
+            return builder.end();
         } catch (RuntimeException x) {
             // sent on to central handler
             throw x;

@@ -43,7 +43,7 @@ public final class FragmentProperty extends SimpleObjectProperty<HasNode> {
                 return FragmentProperty.this.get() instanceof Node
                                ? ((Node) FragmentProperty.this.get())
                                : (FragmentProperty.this.get() instanceof HasNode
-                                  ? ((HasNode) FragmentProperty.this.get()).node() : null);
+                                  ? FragmentProperty.this.get().node() : null);
             }
         });
 

@@ -72,7 +72,7 @@ public final class ScrollerFragment implements HasNode {
     }
 
     public HasNode getContent() {
-        return (HasNode) content.get();
+        return content.get();
     }
 
     // SETTER methods

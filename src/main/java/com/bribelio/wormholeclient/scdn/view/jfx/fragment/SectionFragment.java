@@ -85,11 +85,11 @@ public final class SectionFragment implements HasNode {
     }
 
     public HasNode getContent() {
-        return (HasNode) content.get();
+        return content.get();
     }
 
     public Icon getIcon() {
-        return ((ObjectProperty<Icon>) (sectionButton.iconProperty())).get();
+        return sectionButton.iconProperty().get();
     }
 
     public ObjectProperty<Icon> iconProperty() {
@@ -122,7 +122,7 @@ public final class SectionFragment implements HasNode {
     }
 
     public void setIcon(Icon v) {
-        ((ObjectProperty<Icon>) (sectionButton.iconProperty())).set(v);
+        sectionButton.iconProperty().set(v);
     }
 
     // INNER CLASSES

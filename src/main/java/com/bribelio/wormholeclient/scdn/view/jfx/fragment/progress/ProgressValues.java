@@ -219,10 +219,10 @@ public final class ProgressValues {
             ObservableBooleanValue useGap) {
 
         this.key = VF.require(key);
-        this.length = (ObservableLongValue) VF.require(length);
-        this.totalLength = (ObservableLongValue) VF.require(totalLength);
-        this.adjustment = (ObservableDoubleValue) VF.require(adjustment);
-        this.useGap = (ObservableBooleanValue) VF.require(useGap);
+        this.length = VF.require(length);
+        this.totalLength = VF.require(totalLength);
+        this.adjustment = VF.require(adjustment);
+        this.useGap = VF.require(useGap);
 
         // Order matters here. Each binding binds to the fields it reads in its own constructor, so
         // those fields must already be assigned, and a binding created before its inputs would
