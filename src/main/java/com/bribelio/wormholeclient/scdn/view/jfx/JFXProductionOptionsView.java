@@ -29,7 +29,7 @@ public class JFXProductionOptionsView
      * These properties mirror the fragment's controls once attached. Each listener below forwards
      * a change to the handler only while a handler is bound.
      */
-    private final BooleanProperty downloadNonWatermarkedProperty =
+    private final BooleanProperty downloadWatermarkedProperty =
         new SimpleBooleanProperty();
     private final BooleanProperty allowDownloadProperty =
         new SimpleBooleanProperty();
@@ -86,7 +86,7 @@ public class JFXProductionOptionsView
             });
 
         // The handler receives the inverse of the fragment's value. A checked control sends false.
-        downloadNonWatermarkedProperty.addListener(new ChangeListener<Boolean>() {
+        downloadWatermarkedProperty.addListener(new ChangeListener<Boolean>() {
             @Override
             public void changed(ObservableValue<? extends Boolean> observable,
                                 Boolean oldv,
@@ -196,7 +196,7 @@ public class JFXProductionOptionsView
     protected void doAttach(ProductionOptionsFragment to) {
         // Binding copies the fragment's current values in, and that copy reaches the handler
         // through the listeners above.
-        downloadNonWatermarkedProperty.bind(to.downloadNonWatermarkedProperty());
+        downloadWatermarkedProperty.bind(to.downloadWatermarkedProperty());
         allowDownloadProperty.bind(to.allowDownloadProperty());
         allowSecureForwardProperty.bind(to.allowSecureForwardProperty());
         protectLinksProperty.bind(to.protectLinksProperty());
@@ -210,7 +210,7 @@ public class JFXProductionOptionsView
 
     @Override
     protected void doDetach(ProductionOptionsFragment from) {
-        downloadNonWatermarkedProperty.unbind();
+        downloadWatermarkedProperty.unbind();
         allowDownloadProperty.unbind();
         allowSecureForwardProperty.unbind();
         protectLinksProperty.unbind();

@@ -217,7 +217,7 @@ public class ProductionOptionsFragment implements HasNode{
         return sendAsUserField.valueProperty();
     }
 
-    public ReadOnlyBooleanProperty downloadNonWatermarkedProperty() {
+    public ReadOnlyBooleanProperty downloadWatermarkedProperty() {
 
         return downloadWatermarkedField.selectedProperty();
     }
