@@ -45,7 +45,7 @@ import javax.xml.transform.stream.StreamSource;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 15: each binding builds, marshals and unmarshals its documents. */
+/** Each binding builds, marshals and unmarshals its documents. */
 class ExchangeRoundTripTest {
 
     static final DigestSHA256 DIGEST = new DigestSHA256(new byte[32]);

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 19: credentials issued through the STS stand-in, S3 policy and requests, material providers. */
+/** Credentials issued through the STS stand-in, S3 policy and requests, material providers. */
 class AwsMaterialTest {
 
     static final String BUCKET = "wormhole-store";

@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 20: address policy and template merging. */
+/** Address policy and template merging. */
 class MailPolicyTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 16: the client calls the program doesn't make answer from the service stand-in. */
+/** The client calls the program doesn't make answer from the service stand-in. */
 class StudioCdnClientTest {
 
     @Test

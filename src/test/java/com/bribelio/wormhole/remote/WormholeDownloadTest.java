@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 17: Wormhole.openIn fetches a session's contents from the S3 stand-in. */
+/** Wormhole.openIn fetches a session's contents from the S3 stand-in. */
 class WormholeDownloadTest {
 
     @TempDir

@@ -16,7 +16,7 @@ import javafx.scene.input.ClipboardContent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 5 and 6: recipients from a dropped CSV file, and files added by dropping and removed. */
+/** Recipients from a dropped CSV file, and files added by dropping and removed. */
 class FileJobsTest {
 
     @TempDir

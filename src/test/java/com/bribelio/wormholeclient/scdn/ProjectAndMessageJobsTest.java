@@ -24,7 +24,7 @@ import javafx.scene.input.ClipboardContent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 7 and 8: the project of audio files with its details and cover, and the message. */
+/** The project of audio files with its details and cover, and the message. */
 class ProjectAndMessageJobsTest {
 
     @TempDir

@@ -15,7 +15,7 @@ import javafx.scene.input.ClipboardContent;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2, 3 and 4: recipients typed, dropped as text, and removed. */
+/** Recipients typed, dropped as text, and removed. */
 class RecipientJobsTest {
 
     static List<String> recipients(final Ui ui) {

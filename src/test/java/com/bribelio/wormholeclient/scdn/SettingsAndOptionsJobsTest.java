@@ -24,7 +24,7 @@ import javafx.scene.input.KeyEvent;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9, 12 and 14: the settings page, the production options, and the portal link. */
+/** The settings page, the production options, and the portal link. */
 class SettingsAndOptionsJobsTest {
 
     static final String SETTINGS = "#" + FragmentId.SETTINGS_PAGE.value();

@@ -15,7 +15,7 @@ import javafx.stage.Stage;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the program's own start opens the window with its sections, buttons and saved place. */
+/** The program's own start opens the window with its sections, buttons and saved place. */
 class StartTest {
 
     @Test

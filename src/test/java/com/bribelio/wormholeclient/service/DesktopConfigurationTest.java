@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 11: Desktop (integrated) login with a Kerberos ticket from the stand-in KDC. */
+/** Desktop (integrated) login with a Kerberos ticket from the stand-in KDC. */
 class DesktopConfigurationTest {
 
     static void run(final String input, final String... command) throws Exception {

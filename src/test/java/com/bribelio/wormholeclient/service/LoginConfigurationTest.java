@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 10: Login (Basic) fetches the user's capabilities and authorizers from the service stand-in. */
+/** Login (Basic) fetches the user's capabilities and authorizers from the service stand-in. */
 class LoginConfigurationTest {
 
     static ApplicationModel configure(final AuthMethod method, final String sender, final String password)

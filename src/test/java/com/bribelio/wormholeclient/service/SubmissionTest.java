@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 12 and 13: a submission built from SubmissionModel goes to the service stand-in, its files
+ * A submission built from SubmissionModel goes to the service stand-in, its files
  * to the S3 stand-in (one over 16 MiB, multipart), and completion is posted.
  */
 class SubmissionTest {

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 18: the store provider moves objects in the S3 stand-in through the StoreProvider SPI. */
+/** The store provider moves objects in the S3 stand-in through the StoreProvider SPI. */
 class S3StoreProviderTest {
 
     @TempDir
