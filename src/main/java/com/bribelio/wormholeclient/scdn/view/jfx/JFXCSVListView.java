@@ -57,10 +57,7 @@ public final class JFXCSVListView
     @Override public CSVItemView create() {
         // Both actions share the handler instances held by this view; they find the item by its
         // position, so one handler serves every row.
-        CSVItemFragment fragment = new CSVItemFragment();
-        fragment.removeAction().setOnAction(this.removeHandler);
-        fragment.reloadAction().setOnAction(this.reloadHandler);
-        return new JFXCSVItem(fragment);
+        return new JFXCSVItem(newItemFragment());
     }
 
     /**
@@ -69,12 +66,19 @@ public final class JFXCSVListView
      */
     @Override protected void doAttach(final ItemsFragment to) {
         csvItems.forEach(item -> {
-            CSVItemFragment fragment = new CSVItemFragment();
-            fragment.removeAction().setOnAction(this.removeHandler);
-            fragment.reloadAction().setOnAction(this.reloadHandler);
-            ((JFXCSVItem) item).setDisplay(fragment);
+            ((JFXCSVItem) item).setDisplay(newItemFragment());
         });
         to.setContent(fragments);
+    }
+
+    /**
+     * A row fragment with its remove and reload actions wired to this view's handlers.
+     */
+    private CSVItemFragment newItemFragment() {
+        CSVItemFragment fragment = new CSVItemFragment();
+        fragment.removeAction().setOnAction(this.removeHandler);
+        fragment.reloadAction().setOnAction(this.reloadHandler);
+        return fragment;
     }
 
     /**

@@ -52,13 +52,8 @@ public final class JFXFileListView
 
     // FileListView
     @Override public FileItemView createItem() {
-        // The view is built around its fragment so getFragment returns it and remove can be wired
-        // before the item is listed.
-        final JFXFileItemView view =
-                new JFXFileItemView(new FileItemFragment());
-        FileItemFragment fragment = view.getFragment();
-        fragment.removeAction().setOnAction(this.removeAction);
-        return view;
+        // The fragment comes with remove already wired, so the item can be removed once listed.
+        return new JFXFileItemView(newItemFragment());
     }
 
     @Override public List<FileItemView> items() {
@@ -69,11 +64,18 @@ public final class JFXFileListView
         // Each item gets a fresh fragment on attach, because doDetach leaves every item with no
         // display.
         items.forEach(item -> {
-            FileItemFragment fragment = new FileItemFragment();
-            fragment.removeAction().setOnAction(this.removeAction);
-            ((JFXFileItemView) item).setDisplay(fragment);
+            ((JFXFileItemView) item).setDisplay(newItemFragment());
         });
         to.setContent(fragments);
+    }
+
+    /**
+     * A row fragment with its remove action wired to this view's handler.
+     */
+    private FileItemFragment newItemFragment() {
+        FileItemFragment fragment = new FileItemFragment();
+        fragment.removeAction().setOnAction(this.removeAction);
+        return fragment;
     }
 
     @Override protected void doDetach(final ItemsFragment from) {

@@ -50,9 +50,7 @@ public final class JFXRecipientListView
      * screen.
      */
     @Override public RecipientItemView create() {
-        final RecipientItemFragment fragment = new RecipientItemFragment();
-        fragment.removeAction().setOnAction(removeHandler);
-        return new JFXRecipientItem(fragment);
+        return new JFXRecipientItem(newItemFragment());
     }
 
     @Override public List<RecipientItemView> items() {
@@ -63,11 +61,18 @@ public final class JFXRecipientListView
         // Each item gets a fresh fragment on attach. The cast assumes every item came from
         // create().
         items.forEach((child) -> {
-            final RecipientItemFragment fragment = new RecipientItemFragment();
-            fragment.removeAction().setOnAction(removeHandler);
-            (((JFXRecipientItem) child)).setDisplay(fragment);
+            (((JFXRecipientItem) child)).setDisplay(newItemFragment());
         });
         to.setContent(fragments);
+    }
+
+    /**
+     * A row fragment with its remove action wired to this view's handler.
+     */
+    private RecipientItemFragment newItemFragment() {
+        final RecipientItemFragment fragment = new RecipientItemFragment();
+        fragment.removeAction().setOnAction(removeHandler);
+        return fragment;
     }
 
     /**
