@@ -116,9 +116,7 @@ implements ApplicationConfigView {
 			@Override
 			public void run() {
 				if (productionDisplay.isSet()) {
-					HasNode productionSection_hasNode =productionDisplay.getContent();
-					OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
-					ProductionOptionsFragment productionOptionsFragment = (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
+					ProductionOptionsFragment productionOptionsFragment = productionOptions();
 
 					productionOptionsFragment.showContentProtection(false);
 					productionOptionsFragment.showLinkProtection(false);
@@ -130,6 +128,16 @@ implements ApplicationConfigView {
 
 	
 	/**
+	 * Assumes the production display is a SectionFragment wrapping an OptionsSectionContentFragment
+	 * whose body is a ProductionOptionsFragment. Anything else throws ClassCastException.
+	 */
+	private ProductionOptionsFragment productionOptions() {
+		HasNode productionSection_hasNode =productionDisplay.getContent();
+		OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
+		return (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
+	}
+
+	/**
 	 * Deferred to the FX thread. The attached and production checks are evaluated when the task
 	 * runs, not when it is posted.
 	 */
@@ -138,14 +146,7 @@ implements ApplicationConfigView {
 			@Override
 			public void run() {
 				if (isAttached() && productionDisplay.isSet()) {
-					HasNode productionSection_hasNode =productionDisplay.getContent();
-					// Assumes the production display is a SectionFragment wrapping an
-					// OptionsSectionContentFragment whose body is a ProductionOptionsFragment.
-					// Anything else throws ClassCastException.
-					OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
-					ProductionOptionsFragment productionOptionsFragment = (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
-
-					productionOptionsFragment.setUserAuthorizers(is);
+					productionOptions().setUserAuthorizers(is);
 				}
 			}});
 	}
@@ -155,11 +156,7 @@ implements ApplicationConfigView {
 			@Override
 			public void run() {
 				if (isAttached() && productionDisplay.isSet()) {
-					HasNode productionSection_hasNode =productionDisplay.getContent();
-					OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
-					ProductionOptionsFragment productionOptionsFragment = (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
-
-					productionOptionsFragment.showContentProtection(show);
+					productionOptions().showContentProtection(show);
 				}
 			}});
 	}
@@ -170,11 +167,7 @@ implements ApplicationConfigView {
 			public void run() {
 
 				if (isAttached() && productionDisplay.isSet()) {
-					HasNode productionSection_hasNode =productionDisplay.getContent();
-					OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
-					ProductionOptionsFragment productionOptionsFragment = (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
-
-					productionOptionsFragment.showLinkProtection(show);
+					productionOptions().showLinkProtection(show);
 				}
 			}});
 	}
@@ -184,11 +177,7 @@ implements ApplicationConfigView {
 			@Override
 			public void run() {
 				if (isAttached() && productionDisplay.isSet()) {
-					HasNode productionSection_hasNode =productionDisplay.getContent();
-					OptionsSectionContentFragment poweruserSection_contentFragment = (OptionsSectionContentFragment)((SectionFragment)productionSection_hasNode).getContent();
-					ProductionOptionsFragment productionOptionsFragment = (ProductionOptionsFragment)poweruserSection_contentFragment.bodyProperty().getValue();
-
-					productionOptionsFragment.showPackageExpiration(show);
+					productionOptions().showPackageExpiration(show);
 				}
 			}});
 	}
