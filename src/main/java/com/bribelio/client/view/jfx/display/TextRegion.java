@@ -45,7 +45,7 @@ public class TextRegion extends Region {
 
   @Override
   protected double computeMaxHeight(final double width) {
-    final double rval = this.textHeight(width) + this.getInsets().getTop() + this.getInsets().getBottom();
+    final double rval = this.textHeight(width);
     return rval;
   }
 
@@ -70,7 +70,7 @@ public class TextRegion extends Region {
 
   @Override
   protected double computePrefHeight(final double width) {
-    final double rval = this.textHeight(width) + this.getInsets().getTop() + this.getInsets().getBottom();
+    final double rval = this.textHeight(width);
     return rval;
   }
 
@@ -90,11 +90,12 @@ public class TextRegion extends Region {
 
   /**
    * Changes the text's wrapping width as a side effect; layoutChildren sets it again from the real
-   * width. The height returned leaves out the vertical insets.
+   * width. The height returned includes the vertical insets.
    */
   private final double textHeight(final double width) {
     this.text.setWrappingWidth(width - (this.getInsets().getLeft() + this.getInsets().getRight()));
-    return this.text.getLayoutBounds().getHeight();
+    return this.text.getLayoutBounds().getHeight() + this.getInsets().getTop()
+        + this.getInsets().getBottom();
   }
 
   private final Text text = new Text();
