@@ -914,17 +914,6 @@ public final class SettingsModel {
 		);
 	}
 
-	private void setEnum(
-			String key,
-			Enum<?> v
-	) {
-
-		this.setStr(
-				key,
-				v.name()
-		);
-	}
-
 	private void setInt(
 			String key,
 			int v
