@@ -26,9 +26,7 @@ import java.io.FileOutputStream;
 import java.net.URI;
 import java.nio.channels.FileChannel;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +50,7 @@ public final class S3StoreProvider implements StoreProvider {
      * The number of threads can be increased, but not decreased, from the
      * default.
      */
-    private ScheduledExecutorService sexec = Executors.newScheduledThreadPool(
+    private final ScheduledThreadPoolExecutor sexec = new ScheduledThreadPoolExecutor(
             MIN_CORE_XFER_THREADS);
 
     /**
@@ -67,7 +65,7 @@ public final class S3StoreProvider implements StoreProvider {
     public void setThreadPoolSize(final int numThreads) {
         // Math.max keeps at least 16 threads. The pool is resized, not replaced, so tasks already
         // submitted stay covered by shutdown() and awaitTermination().
-        ((ScheduledThreadPoolExecutor) this.sexec).setCorePoolSize(
+        this.sexec.setCorePoolSize(
                 Math.max(MIN_CORE_XFER_THREADS, numThreads));
     }
 
