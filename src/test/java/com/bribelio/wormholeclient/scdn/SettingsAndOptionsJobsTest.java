@@ -93,11 +93,22 @@ class SettingsAndOptionsJobsTest {
             Ui.await(() -> sendAs(ui) != null && sendAs(ui).getItems().size() == 3);
             Fx.run(() -> {
                 sendAs(ui).getSelectionModel().select(1);
-                check(ui, "Allow recipients to download audio and video").setSelected(true);
+                // clicked on, whatever the default, so the production overrides it
+                check(ui, "Allow recipients to download audio and video").setSelected(false);
+                check(ui, "Allow recipients to download audio and video").fire();
                 check(ui, "Watermark content").setSelected(false);
                 ((RadioButton) ui.nodes(OPTIONS + " .radio-button").stream()
                     .filter(r -> "14 days".equals(((RadioButton) r).getText())).findFirst().get()).fire();
             });
+            // new defaults, no download and the other secure forwarding, keep this production's download
+            openSettings(ui);
+            Fx.run(() -> {
+                ((CheckBox) ui.nodes(SETTINGS + " .check-box").get(0)).setSelected(false);
+                ((CheckBox) ui.nodes(SETTINGS + " .check-box").get(1)).fire();
+            });
+            ui.fire(button(ui, SETTINGS, "Done"));
+            Ui.await(() -> ui.node(SETTINGS) == null);
+            assertTrue(check(ui, "Allow recipients to download audio and video").isSelected());
             assertEquals("Bea Boss <boss@label.example>", ui.model.sendOnBehalf());
             assertTrue(ui.model.allowDownloadProtected());
             assertEquals(14L, ui.model.expireDays());

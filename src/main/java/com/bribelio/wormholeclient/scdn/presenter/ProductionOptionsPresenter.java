@@ -157,8 +157,10 @@ public final class ProductionOptionsPresenter implements ProductionOptionsView.H
 	public void reset() {
 		if (this.view != null) {
 			// The allow-download and allow-secure-forward flags come from the settings defaults,
-			// not from the options model.
-			this.view.init(this.optionsModel.isDownloadNonWatermarked(), this.settingsModel.getAllowDownloadProtected(), this.settingsModel.getAllowSecureForward(),
+			// unless the production overrides them.
+			this.view.init(this.optionsModel.isDownloadNonWatermarked(),
+					this.optionsModel.isAllowDownloadOverridden() ? this.optionsModel.getAllowDownload() : this.settingsModel.getAllowDownloadProtected(),
+					this.optionsModel.isAllowSecureForwardOverridden() ? this.optionsModel.isAllowSecureForward() : this.settingsModel.getAllowSecureForward(),
 					this.optionsModel.getProtectLinks(), this.optionsModel.getSendAsUser());
 			// Visibility is set only here and by the show-by-default listener. refresh leaves it
 			// alone, so settings-driven refreshes keep the current visibility.
@@ -179,7 +181,9 @@ public final class ProductionOptionsPresenter implements ProductionOptionsView.H
 
 			// This is the same init call as reset. The default listeners use it so that visibility
 			// is left unchanged.
-			this.view.init(this.optionsModel.isDownloadNonWatermarked(), this.settingsModel.getAllowDownloadProtected(), this.settingsModel.getAllowSecureForward(),
+			this.view.init(this.optionsModel.isDownloadNonWatermarked(),
+					this.optionsModel.isAllowDownloadOverridden() ? this.optionsModel.getAllowDownload() : this.settingsModel.getAllowDownloadProtected(),
+					this.optionsModel.isAllowSecureForwardOverridden() ? this.optionsModel.isAllowSecureForward() : this.settingsModel.getAllowSecureForward(),
 					this.optionsModel.getProtectLinks(), this.optionsModel.getSendAsUser());
 		}
 	}
