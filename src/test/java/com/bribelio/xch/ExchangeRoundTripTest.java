@@ -84,6 +84,9 @@ class ExchangeRoundTripTest {
         final MailJob_201211_XO job = b.buildMailJob().domain(WKDomain.UMG)
             .mailbox("a@b.example").friendly("A B").end().end();
         final MailJob_201211_XO back = roundTrip(job, b.marshaller(), b.unmarshaller(), MailJob_201211_XO.class);
+        final StringWriter out = new StringWriter();
+        b.marshaller().marshal(job, out);
+        assertTrue(out.toString().contains("version=\"msi:version:rowland:201211\""), out.toString());
         assertTrue(WKDomain.UMG.same(back.getDomain()));
         assertEquals("A B", back.getMailboxes().get(0).getFriendly());
     }

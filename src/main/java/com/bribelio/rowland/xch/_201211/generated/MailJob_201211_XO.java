@@ -29,5 +29,5 @@ public class MailJob_201211_XO
      */
     @XmlAttribute(name = "version", required = true)
     @XmlSchemaType(name = "anyURI")
-    public static final String VERSION = "msi:version:rowland:201210";
+    public static final String VERSION = "msi:version:rowland:201211";
 }
