@@ -156,12 +156,7 @@ public final class ProductionOptionsPresenter implements ProductionOptionsView.H
 	 */
 	public void reset() {
 		if (this.view != null) {
-			// The allow-download and allow-secure-forward flags come from the settings defaults,
-			// unless the production overrides them.
-			this.view.init(this.optionsModel.isDownloadNonWatermarked(),
-					this.optionsModel.isAllowDownloadOverridden() ? this.optionsModel.getAllowDownload() : this.settingsModel.getAllowDownloadProtected(),
-					this.optionsModel.isAllowSecureForwardOverridden() ? this.optionsModel.isAllowSecureForward() : this.settingsModel.getAllowSecureForward(),
-					this.optionsModel.getProtectLinks(), this.optionsModel.getSendAsUser());
+			refresh();
 			// Visibility is set only here and by the show-by-default listener. refresh leaves it
 			// alone, so settings-driven refreshes keep the current visibility.
 			this.view.setVisible(this.settingsModel.getShowOptionsByDefault());
@@ -179,8 +174,9 @@ public final class ProductionOptionsPresenter implements ProductionOptionsView.H
 	public void refresh() {
 		if (this.view != null) {
 
-			// This is the same init call as reset. The default listeners use it so that visibility
-			// is left unchanged.
+			// reset calls this too. The default listeners use it alone, so that visibility is left
+			// unchanged. The allow-download and allow-secure-forward flags come from the settings
+			// defaults, unless the production overrides them.
 			this.view.init(this.optionsModel.isDownloadNonWatermarked(),
 					this.optionsModel.isAllowDownloadOverridden() ? this.optionsModel.getAllowDownload() : this.settingsModel.getAllowDownloadProtected(),
 					this.optionsModel.isAllowSecureForwardOverridden() ? this.optionsModel.isAllowSecureForward() : this.settingsModel.getAllowSecureForward(),
