@@ -115,6 +115,9 @@ public final class Ui implements AutoCloseable {
     /** Clicks the middle of the node with the real mouse pointer, as a user would. */
     public void click(final Node node) throws Exception {
         final Point2D at = Fx.call(() -> {
+            // lay out a node that the last change added, so that it stands where the user sees it
+            scene().getRoot().applyCss();
+            scene().getRoot().layout();
             final Bounds b = node.localToScreen(node.getBoundsInLocal());
             return new Point2D(b.getCenterX(), b.getCenterY());
         });
