@@ -8,7 +8,9 @@ import com.bribelio.wormhole.model.ContentKey;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.nio.channels.WritableByteChannel;
 import java.security.MessageDigest;
 import java.util.concurrent.Callable;
 
@@ -65,16 +67,7 @@ public final class FileScanner
 			// in the key.
 			final long length = inch.size();
 
-			long position = 0;
-			while ( position < length )
-			{
-				final long moved = inch.transferTo( position,
-						length - position,
-						dch );
-				if ( moved <= 0 )
-					throw new EOFException( "File ended before its recorded length was read." );
-				position += moved;
-			}
+			transferAll( inch, length, dch, this.target );
 			dch.close();
 
 			hash = dch.value();
@@ -103,6 +96,32 @@ public final class FileScanner
 					if ( !faulted )
 						throw x;
 				}
+		}
+	}
+
+	/**
+	 * Pushes the first {@code length} bytes of the channel to the sink; transferTo may move fewer
+	 * bytes than asked, so it is called until all are moved.
+	 * 
+	 * @throws EOFException
+	 *             when the file ends before {@code length} bytes.
+	 */
+
+	static void transferAll( final FileChannel inch,
+			final long length,
+			final WritableByteChannel sink,
+			final File target )
+		throws IOException
+	{
+		long position = 0;
+		while ( position < length )
+		{
+			final long moved = inch.transferTo( position,
+					length - position,
+					sink );
+			if ( moved <= 0 )
+				throw new EOFException( "file shrank while scanning: " + target );
+			position += moved;
 		}
 	}
 

@@ -5,7 +5,6 @@ import com.bribelio.foundation.digest.DigestSHA256;
 import com.bribelio.foundation.values.VF;
 import com.bribelio.wormhole.model.ContentKey;
 
-import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.channels.FileChannel;
@@ -189,17 +188,7 @@ final class ScannerImpl
 				// The size read here is both the range hashed and the length stored in the key.
 				final long length = inch.size();
 
-				long position = 0;
-				while ( position < length )
-				{
-					final long moved = inch.transferTo(
-							position,
-							length - position,
-							dch );
-					if ( moved <= 0 )
-						throw new EOFException( "file shrank while scanning: " + this.target );
-					position += moved;
-				}
+				com.bribelio.wormhole.remote.FileScanner.transferAll( inch, length, dch, this.target );
 				dch.close();
 
 				hash = dch.value();
